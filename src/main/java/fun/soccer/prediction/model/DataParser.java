@@ -321,9 +321,7 @@ public class DataParser {
     }
 
     /**
-     * Same as generateLiveData but reads the JSON from an asset. It does not clear
-     * MATCH_FIXTURE_MAP_UPDATED or KONCKOUT_MATCH_FIXTURE_LIST, so those keep entries from earlier
-     * runs and the knockout list grows on every call.
+     * Same as generateLiveData but reads the JSON from an asset.
      */
     public static void generateData (String filePath, Context context) {
 
@@ -333,10 +331,12 @@ public class DataParser {
         List<Match> liveMatches = new ArrayList<>();
         DataMap.TEAMS_MAP.clear();
         DataMap.MATCH_FIXTURE_MAP.clear();
+        DataMap.MATCH_FIXTURE_MAP_UPDATED.clear();
         DataMap.STADIUMS_MAP.clear();
         DataMap.LIVE_MATCHES.clear();
         DataMap.UPCOMING_MATCH_FIXTURE.clear();
         DataMap.KONCKOUT_MATCH_FIXTURE_MAP_UPDATED.clear();
+        DataMap.KONCKOUT_MATCH_FIXTURE_LIST.clear();
         DataMap.KONCKOUT_MATCH_FIXTURE_MAP.clear();
 
         try {

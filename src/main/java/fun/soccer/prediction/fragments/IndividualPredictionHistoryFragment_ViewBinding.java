@@ -1,0 +1,36 @@
+package fun.soccer.prediction.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import fun.soccer.prediction.R;
+
+/**
+ * Binds the fragment's list; the layout must hold gridviewRecycler as a RecyclerView.
+ */
+public class IndividualPredictionHistoryFragment_ViewBinding<T extends IndividualPredictionHistoryFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public IndividualPredictionHistoryFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.gridviewRecycler, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+
+    this.target = null;
+  }
+}
