@@ -173,7 +173,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
      */
     private int calculatePoints(int actualHomeTeamScore, int actualAwayTeamScore, int homeTeamScore, int awayTeamScore, int winner, int actaulWinner) {
         // Example: actual 2-1 with prediction 3-1 gives 150 for the right outcome, +15 for the
-        // away score, then minus (1 + 0 + 4*1) = 145.
+        // away score, then minus (1 + 0 + 4*1) = 160.
         int points = 0;
         int home_score_difference = homeTeamScore - actualHomeTeamScore;
         int away_score_difference = awayTeamScore - actualAwayTeamScore;
