@@ -18,7 +18,6 @@ import fun.soccer.prediction.fragments.live.AdapterStatistics;
 import fun.soccer.prediction.fragments.live.LineUp;
 import fun.soccer.prediction.fragments.live.LivePredictionAdapter;
 import fun.soccer.prediction.fragments.live.MatchInfo;
-import fun.soccer.prediction.model.DataMap;
 import fun.soccer.prediction.model.LiveData;
 import fun.soccer.prediction.model.MatchStatistics;
 import fun.soccer.prediction.model.Team;
@@ -138,7 +137,7 @@ public class LiveResults extends AppCompatActivity {
     }
 
     private static String teamName(String teamId) {
-        Team team = DataMap.TEAMS_MAP.get(teamId != null && teamId.matches("\\d+") ? Integer.parseInt(teamId) : -1);
+        Team team = MatchDetails.team(teamId);
         return team == null ? String.valueOf(teamId) : team.getName();
     }
 

@@ -39,10 +39,17 @@ public class MatchDetails extends AppCompatActivity {
     }
 
     /**
+     * The team of a team id as the JSON gives it, or null where the id names no team.
+     */
+    static Team team(String teamId) {
+        return teamId != null && teamId.matches("\\d+") ? DataMap.TEAMS_MAP.get(Integer.parseInt(teamId)) : null;
+    }
+
+    /**
      * Knockout teams may not be known yet; then the raw team text shows, with no flag.
      */
     private static void showTeam(Activity activity, String teamId, int nameId, int flagId) {
-        Team team = DataMap.TEAMS_MAP.get(teamId.matches("\\d+") ? Integer.parseInt(teamId) : -1);
+        Team team = team(teamId);
         ((TextView) activity.findViewById(nameId)).setText(team == null ? teamId : team.getName());
         if (team != null) {
             ((ImageView) activity.findViewById(flagId)).setImageResource(activity.getResources()
