@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static fun.soccer.prediction.TestData.database;
 import static fun.soccer.prediction.TestData.kickOff;
@@ -33,20 +34,31 @@ public class IndividualPredictionHistoryTest {
     private static final String SAM = "+15550101";
 
     private static Map<String, Object> prediction(int matchId, String home, String away, boolean finished) {
+        return prediction(matchId, home, away, "1", finished);
+    }
+
+    private static Map<String, Object> prediction(int matchId, String home, String away, String winner, boolean finished) {
         Map<String, Object> prediction = new HashMap<>();
         prediction.put("matchId", matchId);
         prediction.put("homeTeamScore", home);
         prediction.put("awayTeamScore", away);
-        prediction.put("winner", "1");
+        prediction.put("winner", winner);
         prediction.put("finished", finished);
         return prediction;
     }
 
     /** Opens Sam's history as LeaderBoardAdapter does and returns the list of the given page. */
     private static RecyclerView page(Class<? extends Fragment> page) {
+        return page(open().get(), page);
+    }
+
+    private static ActivityController<IndividualPredictionHistory> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndividualPredictionHistory.class)
                 .putExtra("user", SAM).putExtra("userName", "Sam");
-        IndividualPredictionHistory history = Robolectric.buildActivity(IndividualPredictionHistory.class, intent).setup().get();
+        return Robolectric.buildActivity(IndividualPredictionHistory.class, intent).setup();
+    }
+
+    private static RecyclerView page(IndividualPredictionHistory history, Class<? extends Fragment> page) {
         assertEquals("Sam", history.getTitle().toString());
         TestData.layOut(history.getWindow().getDecorView());
         for (Fragment fragment : history.getSupportFragmentManager().getFragments()) {
@@ -89,7 +101,50 @@ public class IndividualPredictionHistoryTest {
         assertEquals("0", text(card, R.id.runner_point));
         assertEquals("300", text(card, R.id.thirdPlace_point));
 
+        // An award not decided yet scores 0 and the other picks still score.
+        database().child("actual_result").child("goldenBoot").setValue(null);
+        card = page(IndividualOtherPredictionHistoryFragment.class).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("0", text(card, R.id.boot_point));
+        assertEquals("500", text(card, R.id.champ_point));
+
         database().child("prediction_item_to_show").setValue(0);
         assertEquals(0, page(IndividualOtherPredictionHistoryFragment.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecycledRowShowsNoWinnerFlagThatDoesNotResolve() throws Exception {
+        TestData.clearDatabase();
+        database().child("live_data").setValue(tournament());
+        database().child("user").child(SAM).child("predictions").child("49").setValue(prediction(49, "1", "1", true));
+        database().child("user").child(SAM).child("predictions").child("50").setValue(prediction(50, "1", "0", "9", true));
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        RecyclerView matches = page(IndividualPredictionHistoryFragment.class);
+        RecyclerView.ViewHolder holder = matches.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.predicted_winner_emoji).getVisibility());
+        matches.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.predicted_winner_emoji).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.actual_winner_emoji).getVisibility());
+    }
+
+    @Test
+    public void aClosedHistoryNoLongerFollowsTheDatabase() throws Exception {
+        TestData.clearDatabase();
+        database().child("live_data").setValue(tournament(match(1, 1, 2, 2, 1, kickOff(-30), true)));
+        database().child("user").child(SAM).child("predictions").child("1").setValue(prediction(1, "2", "1", true));
+        database().child("additional_predictions").child(SAM).child("1")
+                .setValue(new AdditionalPredictions("Kane", "Modric", "France", "Brazil", "Belgium"));
+        database().child("prediction_item_to_show").setValue(1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        ActivityController<IndividualPredictionHistory> history = open();
+        RecyclerView matches = page(history.get(), IndividualPredictionHistoryFragment.class);
+        RecyclerView picks = page(history.get(), IndividualOtherPredictionHistoryFragment.class);
+        history.pause().stop().destroy();
+        database().child("user").child(SAM).child("predictions").child("49").setValue(prediction(49, "1", "0", true));
+        database().child("additional_predictions").child(SAM).child("2")
+                .setValue(new AdditionalPredictions("Kane", "Modric", "France", "Brazil", "Belgium"));
+        assertEquals(1, matches.getAdapter().getItemCount());
+        assertEquals(1, picks.getAdapter().getItemCount());
     }
 }

@@ -33,6 +33,7 @@ import static fun.soccer.prediction.TestData.texts;
 import static fun.soccer.prediction.TestData.tournament;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,12 @@ public class MainActivityTest {
         assertEquals(IndividualPredictionHistory.class.getName(), intent.getComponent().getClassName());
         assertEquals("+15550101", intent.getStringExtra("user"));
         assertEquals("Top", intent.getStringExtra("userName"));
+
+        // Once the tab's view is gone, changes no longer reach its list.
+        RecyclerView.Adapter shown = players.getAdapter();
+        tab(0);
+        database().child("user").child("+15550103").setValue(user("New", "Egypt", 100, 5));
+        assertSame(shown, players.getAdapter());
     }
 
     @Test
@@ -202,9 +209,10 @@ public class MainActivityTest {
         database().child("user").child(ME).child("predictions").child("3").setValue(prediction(3, 0, 5, "3"));
         database().child("user").child(ME).child("predictions").child("4").setValue(prediction(4, 3, 1, "2"));
         database().child("user").child(ME).child("predictions").child("49").setValue(prediction(49, 1, 1, "1"));
+        database().child("user").child(ME).child("predictions").child("50").setValue(prediction(50, 1, 0, "9"));
         start();
         RecyclerView history = list(7);
-        assertEquals(5, history.getAdapter().getItemCount());
+        assertEquals(6, history.getAdapter().getItemCount());
         // Exact score: 150 for the outcome, 15 + 15 for each side, 30 for the difference, 90 more.
         assertEquals(Arrays.asList("RUS", "2 - 1", "2 - 1", "300", "KSA"), row(history, 0));
         // Not played yet: the kick-off and no points.
@@ -215,6 +223,13 @@ public class MainActivityTest {
         assertEquals("160", row(history, 3).get(3));
         // Match 49 is a draw that team 1 won: a draw with the right winner earns 50 more.
         assertEquals("350", row(history, 4).get(3));
+
+        // A row whose winner is no known team shows no flag, even where the recycled row did.
+        RecyclerView.ViewHolder holder = history.findViewHolderForAdapterPosition(4);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.predicted_winner_emoji).getVisibility());
+        history.getAdapter().bindViewHolder(holder, 5);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.predicted_winner_emoji).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.actual_winner_emoji).getVisibility());
     }
 
     @Test
@@ -232,6 +247,11 @@ public class MainActivityTest {
         confirm(picks);
         assertEquals("Mbappe", TestData.read("additional_predictions/" + ME + "/1/goldenBoot"));
         assertEquals("Prediction Recorded.!", ShadowToast.getTextOfLatestToast());
+
+        // A saved team that is no longer in the list loads as no pick and saves as such.
+        database().child("additional_predictions").child(ME).child("1").child("runners").setValue("Atlantis");
+        confirm(picks);
+        assertEquals("", TestData.read("additional_predictions/" + ME + "/1/runners"));
 
         database().child("prediction_item").setValue(0);
         ((EditText) picks.findViewById(R.id.golden_boot_winner)).setText("Kane");

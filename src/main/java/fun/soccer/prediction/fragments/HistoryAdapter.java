@@ -86,8 +86,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             // When the fixture is unknown, the holder is left untouched and keeps the content of
             // an earlier row.
             if (match != null) {
-                // Team ids are stored as strings. A parse failure or an unknown team is swallowed
-                // here, so the names and flags may keep recycled values.
+                // Team ids are stored as strings. A parse failure or an unknown team falls back to
+                // the raw ids.
                 try {
                     int homeTeamId = Integer.parseInt(match.getHomeTeam());
                     int awayTeamId = Integer.parseInt(match.getAwayTeam());
@@ -100,12 +100,20 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                     holder.homeTeamImage.setImageResource(imageId);
                     holder.awayTeamImage.setImageResource(imageId2);
                 } catch (Exception e) {
+                    // Unknown teams show their raw ids with the earth flag.
+                    holder.homeTeamName.setText(match.getHomeTeam());
+                    holder.awayTeamName.setText(match.getAwayTeam());
+                    holder.homeTeamImage.setImageResource(R.drawable.earth);
+                    holder.awayTeamImage.setImageResource(R.drawable.earth);
                 }
 
                 // -1 means no winner is known. calculatePoints only grants its winner bonus when
                 // both values differ from -1.
                 int predictedWinner = -1;
                 int reailWinner = -1;
+                // Hidden until a winner resolves to a team, so a recycled row shows no stale flag.
+                holder.actual_winner_emoji.setVisibility(View.GONE);
+                holder.predicted_winner_emoji.setVisibility(View.GONE);
                 try {
                     predictedWinner = Integer.parseInt(userMatchPredictions.getWinner());
                     Team team = DataMap.TEAMS_MAP.get(predictedWinner);
@@ -143,11 +151,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 } else {
                     try {
                         holder.scheduleTime.setText(match.getMatchResult());
-                        // A non-numeric score leaves the previous points text in place, because
-                        // the exception is swallowed.
+                        // A non-numeric score shows "--" for the points.
                         int points = calculatePoints(Integer.parseInt(match.getHomeResult()), Integer.parseInt(match.getAwayResult()), Integer.parseInt(userMatchPredictions.getHomeTeamScore()), Integer.parseInt(userMatchPredictions.getAwayTeamScore()), predictedWinner, reailWinner);
                         holder.pointValue.setText("" + points);
                     } catch (Exception e) {
+                        holder.pointValue.setText("--");
                     }
 
                 }

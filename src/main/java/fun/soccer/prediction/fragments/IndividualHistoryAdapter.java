@@ -61,8 +61,8 @@ public class IndividualHistoryAdapter extends RecyclerView.Adapter<IndividualHis
             if (matchFound == null)
                 return;
             else {
-                // Team names and flags are best effort: a non-numeric or unknown team id is
-                // swallowed here and the rest of the row still binds.
+                // Team names and flags are best effort: a non-numeric or unknown team id shows the
+                // raw ids with the earth flag, and the rest of the row still binds.
                 try {
                     int homeTeamId = Integer.parseInt(matchFound.getHomeTeam());
                     int awayTeamId = Integer.parseInt(matchFound.getAwayTeam());
@@ -82,12 +82,19 @@ public class IndividualHistoryAdapter extends RecyclerView.Adapter<IndividualHis
                     holder.homeTeamImage.setImageResource(identifier);
                     holder.awayTeamImage.setImageResource(identifier2);
                 } catch (Exception e) {
+                    holder.homeTeamName.setText(matchFound.getHomeTeam());
+                    holder.awayTeamName.setText(matchFound.getAwayTeam());
+                    holder.homeTeamImage.setImageResource(R.drawable.earth);
+                    holder.awayTeamImage.setImageResource(R.drawable.earth);
                 }
 
                 // -1 means the winner could not be resolved; calculatePoints then skips the draw
                 // winner bonus.
                 int predictedWinner = -1;
                 int actualWinner = -1;
+                // Hidden until a winner resolves to a team, so a recycled row shows no stale flag.
+                holder.actual_winner_emoji.setVisibility(View.GONE);
+                holder.predicted_winner_emoji.setVisibility(View.GONE);
                 try {
                     predictedWinner = Integer.parseInt(item.getWinner());
                     Team t1 = DataMap.TEAMS_MAP.get(predictedWinner);
@@ -122,14 +129,14 @@ public class IndividualHistoryAdapter extends RecyclerView.Adapter<IndividualHis
                 {
                     try {
                         // Set before parsing, so the result still shows even if the scores fail to
-                        // parse and the points stay unset.
+                        // parse and the points show "--".
                         holder.scheduleTime.setText(matchFound.getMatchResult());
                         int point = calculatePoints(Integer.parseInt(matchFound.getHomeResult()), Integer.parseInt(matchFound.getAwayResult())
                          , Integer.parseInt(item.getHomeTeamScore()), Integer.parseInt(item.getAwayTeamScore()), predictedWinner,
                          actualWinner);
                         holder.pointValue.setText(point+"");
                     } catch (Exception e) {
-
+                        holder.pointValue.setText("--");
                     }
                 }
                 else

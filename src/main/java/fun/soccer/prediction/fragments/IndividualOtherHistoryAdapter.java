@@ -54,8 +54,7 @@ public class IndividualOtherHistoryAdapter extends RecyclerView.Adapter<Individu
         holder.champ_prediction.setText(item.getChampion());
         holder.runner_prediction.setText(item.getRunners());
         holder.thirdPlace_prediction.setText(item.getThirdPlace());
-        // Any exception, such as a null actual value, ends binding at that point and leaves the
-        // remaining fields as they were.
+        // An actual value not known yet scores 0 for its pick.
         try {
             // Actual values and points are filled only once the shared actual result is loaded;
             // until then only the predictions show.
@@ -68,29 +67,29 @@ public class IndividualOtherHistoryAdapter extends RecyclerView.Adapter<Individu
                 // Player awards match loosely: the actual name must contain the prediction's first
                 // three letters, ignoring case. For example, "Abcd" scores against "X Abcdef".
                 // Predictions shorter than three characters score 0.
-                if (item.getGoldenBoot() != null && item.getGoldenBoot().length() > 2 && MainActivity.actualResult.getGoldenBoot().toLowerCase().contains(item.getGoldenBoot().substring(0, 3).toLowerCase())) {
+                if (item.getGoldenBoot() != null && item.getGoldenBoot().length() > 2 && MainActivity.actualResult.getGoldenBoot() != null && MainActivity.actualResult.getGoldenBoot().toLowerCase().contains(item.getGoldenBoot().substring(0, 3).toLowerCase())) {
                     holder.boot_point.setText("400");
                 } else {
                     holder.boot_point.setText("0");
                 }
-                if (item.getGoldenBall() != null && item.getGoldenBall().length() > 2 && MainActivity.actualResult.getGoldenBall().toLowerCase().contains(item.getGoldenBall().substring(0, 3).toLowerCase())) {
+                if (item.getGoldenBall() != null && item.getGoldenBall().length() > 2 && MainActivity.actualResult.getGoldenBall() != null && MainActivity.actualResult.getGoldenBall().toLowerCase().contains(item.getGoldenBall().substring(0, 3).toLowerCase())) {
                     holder.ball_point.setText("400");
                 } else {
                     holder.ball_point.setText("0");
                 }
                 // Team picks need an exact match apart from case. Points are champion 500,
                 // runners-up 400, third place 300, and each award 400.
-                if (item.getChampion() != null && item.getChampion().toLowerCase().equalsIgnoreCase(MainActivity.actualResult.getChampion().toLowerCase())) {
+                if (item.getChampion() != null && item.getChampion().toLowerCase().equalsIgnoreCase(MainActivity.actualResult.getChampion())) {
                     holder.champ_point.setText("500");
                 } else {
                     holder.champ_point.setText("0");
                 }
-                if (item.getRunners() != null && item.getRunners().toLowerCase().equalsIgnoreCase(MainActivity.actualResult.getRunners().toLowerCase())) {
+                if (item.getRunners() != null && item.getRunners().toLowerCase().equalsIgnoreCase(MainActivity.actualResult.getRunners())) {
                     holder.runner_point.setText("400");
                 } else {
                     holder.runner_point.setText("0");
                 }
-                if (item.getThirdPlace() != null && item.getThirdPlace().toLowerCase().equalsIgnoreCase(MainActivity.actualResult.getThirdPlace().toLowerCase())) {
+                if (item.getThirdPlace() != null && item.getThirdPlace().toLowerCase().equalsIgnoreCase(MainActivity.actualResult.getThirdPlace())) {
                     holder.thirdPlace_point.setText("300");
                 } else {
                     holder.thirdPlace_point.setText("0");

@@ -48,6 +48,8 @@ public class IndividualOtherPredictionHistoryFragment extends Fragment {
 
     private DatabaseReference databaseReference;
 
+    private ValueEventListener valueEventListener;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +64,7 @@ public class IndividualOtherPredictionHistoryFragment extends Fragment {
         databaseReference = FirebaseDatabase.getInstance().getReference("additional_predictions/" + IndividualPredictionHistory.user);
         // A value listener fires once with the current data and again on every change, so the list
         // is rebuilt from scratch each time.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 userPredictionList = new ArrayList<>();
@@ -108,11 +110,18 @@ public class IndividualOtherPredictionHistoryFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progress.dismiss();
             }
         });
 
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener was added with this view; a new one comes with the next view.
+        databaseReference.removeEventListener(valueEventListener);
     }
 
     @Override

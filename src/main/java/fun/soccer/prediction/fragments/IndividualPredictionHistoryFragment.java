@@ -42,6 +42,8 @@ public class IndividualPredictionHistoryFragment extends Fragment {
 
     private DatabaseReference databaseReference;
 
+    private ValueEventListener valueEventListener;
+
     List<UserMatchPredictions> userPredictionList;
 
     @Nullable
@@ -55,7 +57,7 @@ public class IndividualPredictionHistoryFragment extends Fragment {
         // The path depends on the static IndividualPredictionHistory.user being set before this
         // view is created.
         databaseReference = FirebaseDatabase.getInstance().getReference("/user/" + IndividualPredictionHistory.user + "/" + "predictions");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each change rebuilds the whole list, so entries removed in the database also
@@ -92,16 +94,22 @@ public class IndividualPredictionHistoryFragment extends Fragment {
                     recyclerView.setLayoutManager(staggeredGridLayoutManager);
                     recyclerView.setAdapter(groupAdapter);
                 }
-                // Dismissed only on data; onCancelled leaves the dialog showing.
                 progress.dismiss();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progress.dismiss();
             }
         });
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener was added with this view; a new one comes with the next view.
+        databaseReference.removeEventListener(valueEventListener);
     }
 
     @Override

@@ -61,6 +61,7 @@ public class PredictionFragment extends Fragment {
     private String runners;
     private String thirdPlace;
     private DatabaseReference databaseReference;
+    private ValueEventListener valueEventListener;
     private View mView;
     AdditionalPredictions additionalPredictions;
     private List<String> teams = new ArrayList<>();
@@ -99,17 +100,18 @@ public class PredictionFragment extends Fragment {
             // Requires MainActivity.currentUser to be signed in; a failure here is only printed,
             // and the form still works for saving.
             databaseReference = FirebaseDatabase.getInstance().getReference("additional_predictions/" + MainActivity.currentUser.getPhoneNumber() + "/" + MainActivity.predictionItem);
-            databaseReference.addValueEventListener(new ValueEventListener() {
+            valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     additionalPredictions = dataSnapshot.getValue(AdditionalPredictions.class);
                     if (additionalPredictions != null) {
                         goldenBallText.setText(additionalPredictions.getGoldenBall());
                         goldenBootText.setText(additionalPredictions.getGoldenBoot());
-                        // A saved team not found in the list gives position -1 from getPosition.
-                        championText.setSelection(adapter.getPosition(additionalPredictions.getChampion()));
-                        runnersText.setSelection(adapter1.getPosition(additionalPredictions.getRunners()));
-                        thirdPlaceText.setSelection(adapter2.getPosition(additionalPredictions.getThirdPlace()));
+                        // A saved team not found in the list gives position -1 from getPosition,
+                        // which selects the blank first entry.
+                        championText.setSelection(Math.max(0, adapter.getPosition(additionalPredictions.getChampion())));
+                        runnersText.setSelection(Math.max(0, adapter1.getPosition(additionalPredictions.getRunners())));
+                        thirdPlaceText.setSelection(Math.max(0, adapter2.getPosition(additionalPredictions.getThirdPlace())));
                     }
                 }
 
@@ -139,7 +141,7 @@ public class PredictionFragment extends Fragment {
                         if (MainActivity.predictionItem > 0) {
                             AdditionalPredictions additionalPredictions1 = new AdditionalPredictions(goldenBoot,
                                     goldenBall, champion, runners, thirdPlace);
-                            databaseReference = FirebaseDatabase.getInstance().getReference();
+                            DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
                             // Overwrites the whole node for this user and item, the same path the
                             // listener above watches, so the form reloads the saved values.
                             databaseReference.child("additional_predictions").child(MainActivity.currentUser.getPhoneNumber()).child(MainActivity.predictionItem + "").setValue(additionalPredictions1);
@@ -152,6 +154,15 @@ public class PredictionFragment extends Fragment {
             }
         });
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener was added with this view, unless no player was signed in; a new one comes
+        // with the next view.
+        if (valueEventListener != null)
+            databaseReference.removeEventListener(valueEventListener);
     }
 
     @Override

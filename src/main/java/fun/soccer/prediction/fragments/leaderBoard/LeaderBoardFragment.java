@@ -51,6 +51,7 @@ public class LeaderBoardFragment extends Fragment {
     private List<Ranking> leaderBoardList = new ArrayList<>();
     private DatabaseReference leaderBoard_ref;
     private DatabaseReference d_rank;
+    private ValueEventListener valueEventListener;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -58,8 +59,7 @@ public class LeaderBoardFragment extends Fragment {
         ButterKnife.bind(this, mView);
 
 
-        // The dialog stays visible until the first onDataChange arrives; onCancelled never
-        // dismisses it.
+        // The dialog stays visible until the first onDataChange or onCancelled arrives.
         progress = new ProgressDialog(getActivity());
         progress.setMessage("Fetching..");
         progress.show();
@@ -95,7 +95,7 @@ public class LeaderBoardFragment extends Fragment {
 
         // addValueEventListener fires on every change under "user", so the list is rebuilt and a
         // new adapter is set on each update.
-        leaderBoard_ref.addValueEventListener(new ValueEventListener() {
+        valueEventListener = leaderBoard_ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try{
@@ -105,8 +105,9 @@ public class LeaderBoardFragment extends Fragment {
 
                     for(DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()){ // one child per user
                         String user_id = dataSnapshot1.getKey();
-                        // A user without "points" throws here, and the remaining users are skipped
-                        // for this update.
+                        // A user without "points" is not ranked yet and is left out.
+                        if (dataSnapshot1.child("points").getValue() == null)
+                            continue;
                         String pts = dataSnapshot1.child("points").getValue().toString();
                         String user_name = (String)dataSnapshot1.child("user_name").getValue();
                         String support_team = (String)dataSnapshot1.child("support_team").getValue();
@@ -149,11 +150,18 @@ public class LeaderBoardFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progress.dismiss();
             }
         });
 
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener was added with this view; a new one comes with the next view.
+        leaderBoard_ref.removeEventListener(valueEventListener);
     }
 
     /**
