@@ -66,6 +66,9 @@ public class LiveResultsTest {
                 "home_team_events", Arrays.asList(event(3, "goal", "Home Striker", "12'"), event(1, "goal-own", "Home Back", "5'")),
                 "away_team_events", Arrays.asList(event(2, "yellow-card", "Away Back", "8'")),
                 "home_team_statistics", side("Home", 60), "away_team_statistics", side("Away", 40)));
+        // The away bench is one player shorter.
+        database().child("live").child("1").child("home_team_statistics").child("substitutes").setValue(Arrays.asList(
+                map("name", "Home Sub", "position", "Forward", "shirt_number", 12), map("name", "Home Reserve", "position", "Forward", "shirt_number", 13)));
         database().child("user").child(ME).setValue(map("user_name", "Me", "predictions",
                 map("1", map("matchId", 1, "homeTeamScore", "2", "awayTeamScore", "0", "winner", "1", "finished", false))));
         database().child("user").child("+15550101").setValue(map("user_name", "Sam", "predictions",
@@ -96,6 +99,7 @@ public class LiveResultsTest {
         assertEquals(Arrays.asList("1", "Home Keeper", "Goalie", "Goalie", "Away Keeper", "1"), listRow(lineUp, R.id.list_tracks, 0));
         assertEquals(Arrays.asList("4", "Home Back", "Defender", "Defender", "Away Back", "4"), listRow(lineUp, R.id.list_tracks, 1));
         assertEquals(Arrays.asList("12", "Home Sub", "Forward", "Forward", "Away Sub", "12"), listRow(lineUp, R.id.list_sub, 0));
+        assertEquals(Arrays.asList("13", "Home Reserve", "Forward"), listRow(lineUp, R.id.list_sub, 1));
 
         pager.setCurrentItem(2, false);
         TestData.layOut(window);

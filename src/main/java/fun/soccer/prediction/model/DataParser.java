@@ -147,8 +147,8 @@ public class DataParser {
                     int matchTimeZone = Integer.parseInt(matchDateTimeString.substring(matchDateTimeString.indexOf('T') + 11, matchDateTimeString.indexOf('T') + 12));
 
                     // For example, "2018-06-14T18:00:00+03:00" gives offset 3, so the hour becomes
-                    // 20 and the time "20:30". Offset 2 adds 3 instead. Any other offset leaves
-                    // the hour unchanged.
+                    // 20 and the time "20:30". Offset 2 adds 3 and offset 4 adds 1 instead; offset
+                    // 5 leaves the hour unchanged.
                     if (matchTimeZone == 3) {
                         matchTimeHour += 2;
                     }
@@ -157,10 +157,16 @@ public class DataParser {
                         matchTimeHour += 3;
                     }
 
-                    // The minutes are always set to ":30", whatever the source minutes were. The
-                    // hour is not wrapped, so a shifted hour such as 24 or 25 is passed on to
-                    // later parsing as is.
+                    if (matchTimeZone == 4) {
+                        matchTimeHour += 1;
+                    }
+
+                    // The minutes are always set to ":30", whatever the source minutes were. A
+                    // shifted hour of 24 or more moves the kick-off to the next day.
                     String matchTime = (matchTimeHour) + ":30";
+                    Date kickOff = new SimpleDateFormat("yyyy-MM-dd H:mm").parse(matchDate + " " + matchTime);
+                    matchDate = new SimpleDateFormat("yyyy-MM-dd").format(kickOff);
+                    matchTime = new SimpleDateFormat("H:mm").format(kickOff);
 
 
                     currentMatch.setDate(matchDate);
@@ -267,7 +273,14 @@ public class DataParser {
                     matchTimeHour += 3;
                 }
 
+                if (matchTimeZone == 4) {
+                    matchTimeHour += 1;
+                }
+
                 String matchTime = (matchTimeHour) + ":30";
+                Date kickOff = new SimpleDateFormat("yyyy-MM-dd H:mm").parse(matchDate + " " + matchTime);
+                matchDate = new SimpleDateFormat("yyyy-MM-dd").format(kickOff);
+                matchTime = new SimpleDateFormat("H:mm").format(kickOff);
 
 
                 currentMatch.setDate(matchDate);
@@ -445,7 +458,14 @@ public class DataParser {
                         matchTimeHour += 3;
                     }
 
+                    if (matchTimeZone == 4) {
+                        matchTimeHour += 1;
+                    }
+
                     String matchTime = (matchTimeHour) + ":30";
+                    Date kickOff = new SimpleDateFormat("yyyy-MM-dd H:mm").parse(matchDate + " " + matchTime);
+                    matchDate = new SimpleDateFormat("yyyy-MM-dd").format(kickOff);
+                    matchTime = new SimpleDateFormat("H:mm").format(kickOff);
 
 
                     currentMatch.setDate(matchDate);

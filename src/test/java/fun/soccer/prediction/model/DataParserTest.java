@@ -59,11 +59,17 @@ public class DataParserTest {
     public void kickOffTimeFollowsTheUtcOffset() throws Exception {
         DataParser.generateLiveData(tournament(match(1, 1, 2, null, null, "2018-06-14T18:00:00+03:00", false),
                 match(2, 3, 4, null, null, "2018-06-14T18:05:00+02:00", false),
-                match(3, 1, 3, null, null, "2018-06-14T18:00:00+05:00", false)));
+                match(3, 1, 3, null, null, "2018-06-14T18:00:00+05:00", false),
+                match(4, 2, 4, null, null, "2018-06-14T18:00:00+04:00", false),
+                match(5, 3, 1, null, null, "2018-06-14T21:00:00+02:00", false)));
         assertEquals("2018-06-14", DataMap.MATCH_FIXTURE_MAP.get(1).getDate());
         assertEquals("20:30", DataMap.MATCH_FIXTURE_MAP.get(1).getTime());
         assertEquals("21:30", DataMap.MATCH_FIXTURE_MAP.get(2).getTime());
         assertEquals("18:30", DataMap.MATCH_FIXTURE_MAP.get(3).getTime());
+        assertEquals("19:30", DataMap.MATCH_FIXTURE_MAP.get(4).getTime());
+        // A late kick-off moves to the next day.
+        assertEquals("2018-06-15", DataMap.MATCH_FIXTURE_MAP.get(5).getDate());
+        assertEquals("0:30", DataMap.MATCH_FIXTURE_MAP.get(5).getTime());
     }
 
     @Test

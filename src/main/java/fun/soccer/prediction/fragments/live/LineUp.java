@@ -94,36 +94,41 @@ public class LineUp extends Fragment {
      */
     private void setHomeTeam(JSONArray homeStartingElevenJson, JSONArray awayStartingElevenJson) {
         try {
-            if (homeStartingElevenJson.length() > 0) {
-                // The loop counts home players only; if the away array is shorter, getJSONObject
-                // throws, the catch stops the loop, and notifyDataSetChanged is skipped.
-                for (int i = 0; i < homeStartingElevenJson.length(); i++) {
-                    JSONObject obj = homeStartingElevenJson.getJSONObject(i);
+            int rows = Math.max(homeStartingElevenJson.length(), awayStartingElevenJson.length());
+            if (rows > 0) {
+                // One row per index of the longer side; past the end of the shorter side, that
+                // side of the row stays blank.
+                for (int i = 0; i < rows; i++) {
+                    JSONObject obj = homeStartingElevenJson.optJSONObject(i);
                     // Each row gets a new Constants object, so list entries do not share state.
                     constants = new Constants();
-                    // The "no data" label is hidden as soon as at least one home player exists.
+                    // The "no data" label is hidden as soon as at least one player exists.
                     datanofound.setVisibility(View.GONE);
 
-                    constants.p_name = obj.getString("name");
-                    constants.p_position = obj.getString("position");
-                    // The row id is the array index, for example "0" for the first player.
-                    constants.p_id = "" + i;
-                    constants.p_shirt = obj.getString("shirt_number");
-                    // The type string tells the list adapter that this row belongs to the starting
-                    // selection.
-                    constants.p_type = "selection";
+                    if (obj != null) {
+                        constants.p_name = obj.getString("name");
+                        constants.p_position = obj.getString("position");
+                        // The row id is the array index, for example "0" for the first player.
+                        constants.p_id = "" + i;
+                        constants.p_shirt = obj.getString("shirt_number");
+                        // The type string tells the list adapter that this row belongs to the
+                        // starting selection.
+                        constants.p_type = "selection";
+                    }
 
 
                     //Away team
 
-                    JSONObject obj1 = awayStartingElevenJson.getJSONObject(i);
+                    JSONObject obj1 = awayStartingElevenJson.optJSONObject(i);
                     datanofound.setVisibility(View.GONE);
 
-                    constants.a_name = obj1.getString("name");
-                    constants.a_id = "" + i;
-                    constants.a_position = obj1.getString("position");
-                    constants.a_shirt = obj1.getString("shirt_number");
-                    constants.a_type = "selection";
+                    if (obj1 != null) {
+                        constants.a_name = obj1.getString("name");
+                        constants.a_id = "" + i;
+                        constants.a_position = obj1.getString("position");
+                        constants.a_shirt = obj1.getString("shirt_number");
+                        constants.a_type = "selection";
+                    }
 
                     // The row is added only after both sides are filled, so a failure on the away
                     // side leaves this index out.
@@ -143,28 +148,32 @@ public class LineUp extends Fragment {
      */
     private void setSubstituteTeam(JSONArray homeSubstituteJson, JSONArray awaySubstituteJson) {
         try {
-            if (homeSubstituteJson.length() > 0) {
-                // The loop is driven by the home bench size; a shorter away bench ends it through
-                // the catch.
-                for (int i = 0; i < homeSubstituteJson.length(); i++) {
-                    JSONObject obj = homeSubstituteJson.getJSONObject(i);
+            int rows = Math.max(homeSubstituteJson.length(), awaySubstituteJson.length());
+            if (rows > 0) {
+                // The loop is driven by the longer bench; the shorter one leaves its side blank.
+                for (int i = 0; i < rows; i++) {
+                    JSONObject obj = homeSubstituteJson.optJSONObject(i);
                     constants = new Constants();
                     datanofound.setVisibility(View.GONE);
-                    constants.p_name = obj.getString("name");
-                    constants.p_position = obj.getString("position");
-                    constants.p_id = "" + i;
-                    constants.p_type = "substitution";
-                    constants.p_shirt = obj.getString("shirt_number");
+                    if (obj != null) {
+                        constants.p_name = obj.getString("name");
+                        constants.p_position = obj.getString("position");
+                        constants.p_id = "" + i;
+                        constants.p_type = "substitution";
+                        constants.p_shirt = obj.getString("shirt_number");
+                    }
 
                     //Away team
 
-                    JSONObject obj1 = awaySubstituteJson.getJSONObject(i);
+                    JSONObject obj1 = awaySubstituteJson.optJSONObject(i);
 
-                    constants.a_name = obj1.getString("name");
-                    constants.a_id = "" + i;
-                    constants.a_type = "substitution";
-                    constants.a_position = obj1.getString("position");
-                    constants.a_shirt = obj1.getString("shirt_number");
+                    if (obj1 != null) {
+                        constants.a_name = obj1.getString("name");
+                        constants.a_id = "" + i;
+                        constants.a_type = "substitution";
+                        constants.a_position = obj1.getString("position");
+                        constants.a_shirt = obj1.getString("shirt_number");
+                    }
 
 
                     // Rows go to the substitute list, which is shown by listAdapter1.

@@ -54,7 +54,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
             if(schedule != null) {
                 try {
                     // Team ids arrive as strings; a non-numeric id, an id absent from TEAMS_MAP or
-                    // a null FIFA code throws here and skips names and flags for this row only,
+                    // a null FIFA code throws here and shows the raw ids with the earth flag,
                     // while the score below is still shown.
                     final int homeTeamId = Integer.parseInt(schedule.getHomeTeam());
                     final int awayTeamId = Integer.parseInt(schedule.getAwayTeam());
@@ -78,7 +78,10 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
                     holder.homeTeamImage.setImageResource(homeDrawableId);
                     holder.awayTeamImage.setImageResource(awayDrawableId);
                 } catch(Exception ignored) {
-
+                    holder.homeTeamName.setText(schedule.getHomeTeam());
+                    holder.awayTeamName.setText(schedule.getAwayTeam());
+                    holder.homeTeamImage.setImageResource(R.drawable.earth);
+                    holder.awayTeamImage.setImageResource(R.drawable.earth);
                 }
 
                 String homeScore = schedule.getHomeResult();

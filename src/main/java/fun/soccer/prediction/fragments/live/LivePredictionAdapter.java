@@ -54,13 +54,14 @@ public class LivePredictionAdapter extends RecyclerView.Adapter<LivePredictionAd
             if(winnerId != -1) {
                 Team winnerTeam = DataMap.TEAMS_MAP.get(winnerId);
 
-                // An unknown winner id leaves visibility unchanged, so a recycled row can keep the
-                // previous row's flag.
+                // An unknown winner id hides the flag, like no winner.
                 if(winnerTeam != null) {
                     int homeDrawableId = mContext.getResources()
                             .getIdentifier(winnerTeam.getFifaCode().toLowerCase(), "drawable", "fun.soccer.prediction");
                     holder.winnerEmoji.setImageResource(homeDrawableId);
                     holder.winnerEmoji.setVisibility(View.VISIBLE);
+                } else {
+                    holder.winnerEmoji.setVisibility(View.GONE);
                 }
             } else {
                 holder.winnerEmoji.setVisibility(View.GONE);

@@ -88,11 +88,10 @@ public class KnockOutScheduleAdapter extends RecyclerView.Adapter<KnockOutSchedu
                     viewHolder.awayTeamImage.setImageResource(awayTeamImageResource);
                 }catch (Exception e){
                     e.printStackTrace();
-                    // Fallback shows the raw team text with the earth flag. If the key itself is
-                    // missing, toString throws here and the outer catch skips the date, number and
-                    // time for this row.
-                    viewHolder.homeTeamName.setText(data.get("homeTeam").toString());
-                    viewHolder.awayTeamName.setText(data.get("awayTeam").toString());
+                    // Fallback shows the raw team text with the earth flag; a missing key shows
+                    // "null".
+                    viewHolder.homeTeamName.setText(data.get("homeTeam")+"");
+                    viewHolder.awayTeamName.setText(data.get("awayTeam")+"");
                     viewHolder.homeTeamImage.setImageResource(R.drawable.earth);
                     viewHolder.awayTeamImage.setImageResource(R.drawable.earth);
                 }

@@ -65,8 +65,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
                 int homeTeamPos,awayTeamPos;
                 try {
                     // Team values are strings holding keys into DataMap.TEAMS_MAP. A parse, lookup
-                    // or flag failure is swallowed without logging, and the name and flag views
-                    // are left unchanged.
+                    // or flag failure shows the raw keys with the earth flag.
                     homeTeamPos = Integer.parseInt(mmatch.getHomeTeam());
                     awayTeamPos = Integer.parseInt(mmatch.getAwayTeam());
                     String homeTeamFifaCode = (DataMap.TEAMS_MAP.get(homeTeamPos)).getFifaCode();
@@ -85,6 +84,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
                     viewHolder.homeTeamImage.setImageResource(homeTeamImageResource);
                     viewHolder.awayTeamImage.setImageResource(awayTeamImageResource);
                 }catch (Exception e){
+                    viewHolder.homeTeamName.setText(mmatch.getHomeTeam());
+                    viewHolder.awayTeamName.setText(mmatch.getAwayTeam());
+                    viewHolder.homeTeamImage.setImageResource(R.drawable.earth);
+                    viewHolder.awayTeamImage.setImageResource(R.drawable.earth);
                 }
 
                 viewHolder.scheduleDate.setText(mmatch.getDate());

@@ -52,8 +52,7 @@ public class UpcomingScheduleAdapter extends RecyclerView.Adapter<UpcomingSchedu
             if (match != null) {
                 try {
                     // Team fields hold numeric keys into TEAMS_MAP; a non-numeric key or a team
-                    // missing from the map skips the names and flags, leaving the recycled
-                    // holder's old values.
+                    // missing from the map shows the raw keys with the earth flag.
                     int homeTeamkey = Integer.parseInt(match.getHomeTeam());
                     int awayTeamkey = Integer.parseInt(match.getAwayTeam());
                     String homeTeamName = DataMap.TEAMS_MAP.get(homeTeamkey).getFifaCode();
@@ -65,7 +64,12 @@ public class UpcomingScheduleAdapter extends RecyclerView.Adapter<UpcomingSchedu
                     int awayTeamFlag = mContext.getResources().getIdentifier(awayTeamName.toLowerCase(), "drawable", "fun.soccer.prediction");
                     holder.homeTeamImage.setImageResource(homeTeamFlag);
                     holder.awayTeamImage.setImageResource(awayTeamFlag);
-                }catch (Exception ex){}
+                }catch (Exception ex){
+                    holder.homeTeamName.setText(match.getHomeTeam());
+                    holder.awayTeamName.setText(match.getAwayTeam());
+                    holder.homeTeamImage.setImageResource(R.drawable.earth);
+                    holder.awayTeamImage.setImageResource(R.drawable.earth);
+                }
 
                 try{
                     // Dates come as "2018-06-14" and are shown as "14-Jun-2018"; the month name
