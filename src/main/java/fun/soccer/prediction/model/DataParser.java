@@ -116,25 +116,25 @@ public class DataParser {
                     currentMatch.setId(matchObject.getInt("name"));
                     currentMatch.setType(matchObject.getString("type"));
 
-                    String winner = matchObject.getString("home_result");
-                    String assistant = matchObject.getString("away_result");
+                    String homeResult = matchObject.getString("home_result");
+                    String awayResult = matchObject.getString("away_result");
 
                     String result = null;
                     // A score string such as "2 - 1" is built only when both results are present.
                     // A JSON null read with getString arrives as the text "null", which is why
                     // that text is checked for.
-                    if ((assistant != null && !assistant.trim().equals("null")) && (winner != null && !winner.trim().equals("null"))) {
-                        result = winner + " - " + assistant;
+                    if ((awayResult != null && !awayResult.trim().equals("null")) && (homeResult != null && !homeResult.trim().equals("null"))) {
+                        result = homeResult + " - " + awayResult;
                     }
 
                     currentMatch.setHomeTeam(matchObject.getString("home_team"));
-                    currentMatch.setHomeResult(winner);
+                    currentMatch.setHomeResult(homeResult);
                     // There is no fallback here. An unknown team id makes get return null, the
                     // call on it throws, and the outer catch abandons all remaining groups and the
                     // whole knockout section.
                     currentMatch.setName(DataMap.TEAMS_MAP.get(matchObject.getInt("home_team")).getName() + " Vs " + DataMap.TEAMS_MAP.get(matchObject.getInt("away_team")).getName());
                     currentMatch.setAwayTeam(matchObject.getString("away_team"));
-                    currentMatch.setAwayResult(assistant);
+                    currentMatch.setAwayResult(awayResult);
                     currentMatch.setMatchResult(result);
 
                     String matchDateTimeString = matchObject.getString("date");
@@ -201,17 +201,17 @@ public class DataParser {
             // The JSON key round_2_loser is the third-place match and round_2 is the final. The
             // order of the calls below sets the order of KONCKOUT_MATCH_FIXTURE_LIST.
             JSONArray roundOf16Matches = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_16").get("matches");
-            JSONArray Matches = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_8").get("matches");
+            JSONArray roundOf8Matches = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_8").get("matches");
             JSONArray roundOf4Matches = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_4").get("matches");
             JSONArray match3Rd = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_2_loser").get("matches");
             JSONArray matchFinal = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_2").get("matches");
 
 
-            parseTheLoop(roundOf16Matches, "Round of 16");
-            parseTheLoop(Matches, "Quarter Final");
-            parseTheLoop(roundOf4Matches, "Semi Final");
-            parseTheLoop(match3Rd, "3rd Position");
-            parseTheLoop(matchFinal, "Grand Final");
+            parseKnockoutRound(roundOf16Matches, "Round of 16");
+            parseKnockoutRound(roundOf8Matches, "Quarter Final");
+            parseKnockoutRound(roundOf4Matches, "Semi Final");
+            parseKnockoutRound(match3Rd, "3rd Position");
+            parseKnockoutRound(matchFinal, "Grand Final");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class DataParser {
      * "matchType" and "data". Any exception drops the whole round silently, including matches
      * already put into the fixture maps.
      */
-    private static void parseTheLoop(JSONArray matchesJsonArray, String matchType) {
+    private static void parseKnockoutRound(JSONArray matchesJsonArray, String matchType) {
         try {
             Map<String, Object> knockoutMatchMap = new HashMap<>();
             List<Match> knockoutMatches = new ArrayList<>();
@@ -236,16 +236,16 @@ public class DataParser {
 
                 // winner is kept as the raw string from the JSON.
                 String winnerTeam = matchObject.getString("winner");
-                String winner = matchObject.getString("home_result");
-                String assistant = matchObject.getString("away_result");
+                String homeResult = matchObject.getString("home_result");
+                String awayResult = matchObject.getString("away_result");
 
                 String result = null;
-                if ((assistant != null && !assistant.trim().equals("null")) && (winner != null && !winner.trim().equals("null"))) {
-                    result = winner + " - " + assistant;
+                if ((awayResult != null && !awayResult.trim().equals("null")) && (homeResult != null && !homeResult.trim().equals("null"))) {
+                    result = homeResult + " - " + awayResult;
                 }
 
                 currentMatch.setHomeTeam(matchObject.getString("home_team"));
-                currentMatch.setHomeResult(winner);
+                currentMatch.setHomeResult(homeResult);
                 currentMatch.setWinner(winnerTeam);
 
                 try {
@@ -256,7 +256,7 @@ public class DataParser {
                     currentMatch.setName(matchObject.getString("home_team") + " Vs " + matchObject.getString("away_team"));
                 }
                 currentMatch.setAwayTeam(matchObject.getString("away_team"));
-                currentMatch.setAwayResult(assistant);
+                currentMatch.setAwayResult(awayResult);
                 currentMatch.setMatchResult(result);
 
                 String matchDateTimeString = matchObject.getString("date");
@@ -422,16 +422,16 @@ public class DataParser {
                     currentMatch.setId(matchObject.getInt("name"));
                     currentMatch.setType(matchObject.getString("type"));
 
-                    String winner = matchObject.getString("home_result");
-                    String assistant = matchObject.getString("away_result");
+                    String homeResult = matchObject.getString("home_result");
+                    String awayResult = matchObject.getString("away_result");
 
                     String result = null;
-                    if ((assistant != null && !assistant.trim().equals("null")) && (winner != null && !winner.trim().equals("null"))) {
-                        result = winner + " - " + assistant;
+                    if ((awayResult != null && !awayResult.trim().equals("null")) && (homeResult != null && !homeResult.trim().equals("null"))) {
+                        result = homeResult + " - " + awayResult;
                     }
 
                     currentMatch.setHomeTeam(matchObject.getString("home_team"));
-                    currentMatch.setHomeResult(winner);
+                    currentMatch.setHomeResult(homeResult);
                     // Unlike generateLiveData, an unknown team id here falls back to the raw ids
                     // instead of aborting the parse.
                     try {
@@ -440,7 +440,7 @@ public class DataParser {
                         currentMatch.setName(matchObject.getString("home_team") + " Vs " + matchObject.getString("away_team"));
                     }
                     currentMatch.setAwayTeam(matchObject.getString("away_team"));
-                    currentMatch.setAwayResult(assistant);
+                    currentMatch.setAwayResult(awayResult);
                     currentMatch.setMatchResult(result);
 
                     String matchDateTimeString = matchObject.getString("date");
@@ -492,17 +492,17 @@ public class DataParser {
             }
 
             JSONArray roundOf16Matches = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_16").get("matches");
-            JSONArray Matches = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_8").get("matches");
+            JSONArray roundOf8Matches = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_8").get("matches");
             JSONArray roundOf4Matches = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_4").get("matches");
             JSONArray match3Rd = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_2_loser").get("matches");
             JSONArray matchFinal = (JSONArray) jsonObjectWorldCup.getJSONObject("knockout").getJSONObject("round_2").get("matches");
 
 
-            parseTheLoop(roundOf16Matches, "Round of 16");
-            parseTheLoop(Matches, "Quarter Final");
-            parseTheLoop(roundOf4Matches, "Semi Final");
-            parseTheLoop(match3Rd, "3rd Position");
-            parseTheLoop(matchFinal, "Grand Final");
+            parseKnockoutRound(roundOf16Matches, "Round of 16");
+            parseKnockoutRound(roundOf8Matches, "Quarter Final");
+            parseKnockoutRound(roundOf4Matches, "Semi Final");
+            parseKnockoutRound(match3Rd, "3rd Position");
+            parseKnockoutRound(matchFinal, "Grand Final");
 
         } catch (Exception e) {
             e.printStackTrace();
