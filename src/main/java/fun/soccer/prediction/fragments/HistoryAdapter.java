@@ -95,10 +95,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                     String awayTeam = DataMap.TEAMS_MAP.get(awayTeamId).getFifaCode();
                     holder.homeTeamName.setText(homeTeam);
                     holder.awayTeamName.setText(awayTeam);
-                    int imageId = mContext.getResources().getIdentifier(homeTeam.toLowerCase(), "drawable", "fun.soccer.prediction");
-                    int imageId2 = mContext.getResources().getIdentifier(awayTeam.toLowerCase(), "drawable", "fun.soccer.prediction");
-                    holder.homeTeamImage.setImageResource(imageId);
-                    holder.awayTeamImage.setImageResource(imageId2);
+                    int homeImageId = mContext.getResources().getIdentifier(homeTeam.toLowerCase(), "drawable", "fun.soccer.prediction");
+                    int awayImageId = mContext.getResources().getIdentifier(awayTeam.toLowerCase(), "drawable", "fun.soccer.prediction");
+                    holder.homeTeamImage.setImageResource(homeImageId);
+                    holder.awayTeamImage.setImageResource(awayImageId);
                 } catch (Exception e) {
                     // Unknown teams show their raw ids with the earth flag.
                     holder.homeTeamName.setText(match.getHomeTeam());

@@ -66,19 +66,15 @@ public class IndividualHistoryAdapter extends RecyclerView.Adapter<IndividualHis
                 try {
                     int homeTeamId = Integer.parseInt(matchFound.getHomeTeam());
                     int awayTeamId = Integer.parseInt(matchFound.getAwayTeam());
-                    String ht =  DataMap.TEAMS_MAP.get(homeTeamId).getFifaCode();
-                    String at = DataMap.TEAMS_MAP.get(awayTeamId).getFifaCode();
-                    holder.homeTeamName.setText(ht);
-                    holder.awayTeamName.setText(at);
-                    StringBuilder htName = new StringBuilder();
-                    StringBuilder atName = new StringBuilder();
+                    String homeTeamCode = DataMap.TEAMS_MAP.get(homeTeamId).getFifaCode();
+                    String awayTeamCode = DataMap.TEAMS_MAP.get(awayTeamId).getFifaCode();
+                    holder.homeTeamName.setText(homeTeamCode);
+                    holder.awayTeamName.setText(awayTeamCode);
                     // Flag drawables are named by the lowercased FIFA code, since Android resource
                     // names must be lowercase; getIdentifier returns 0 when no such drawable
                     // exists.
-                    htName.append(ht.toLowerCase());
-                    atName.append(at.toLowerCase());
-                    identifier = mContext.getResources().getIdentifier(htName.toString(), "drawable", "fun.soccer.prediction");
-                    identifier2 = mContext.getResources().getIdentifier(atName.toString(), "drawable", "fun.soccer.prediction");
+                    identifier = mContext.getResources().getIdentifier(homeTeamCode.toLowerCase(), "drawable", "fun.soccer.prediction");
+                    identifier2 = mContext.getResources().getIdentifier(awayTeamCode.toLowerCase(), "drawable", "fun.soccer.prediction");
                     holder.homeTeamImage.setImageResource(identifier);
                     holder.awayTeamImage.setImageResource(identifier2);
                 } catch (Exception e) {
@@ -97,18 +93,18 @@ public class IndividualHistoryAdapter extends RecyclerView.Adapter<IndividualHis
                 holder.predicted_winner_emoji.setVisibility(View.GONE);
                 try {
                     predictedWinner = Integer.parseInt(item.getWinner());
-                    Team t1 = DataMap.TEAMS_MAP.get(predictedWinner);
-                    if (t1 != null) {
-                        identifier2 = mContext.getResources().getIdentifier(t1.getFifaCode().toLowerCase(), "drawable", "fun.soccer.prediction");
+                    Team predictedTeam = DataMap.TEAMS_MAP.get(predictedWinner);
+                    if (predictedTeam != null) {
+                        identifier2 = mContext.getResources().getIdentifier(predictedTeam.getFifaCode().toLowerCase(), "drawable", "fun.soccer.prediction");
                         holder.predicted_winner_emoji.setImageResource(identifier2);
                         holder.predicted_winner_emoji.setVisibility(View.VISIBLE);
 
                         // The actual winner is read only when the predicted winner is a known
                         // team.
                         actualWinner = Integer.parseInt(matchFound.getWinner());
-                        Team t2 = DataMap.TEAMS_MAP.get(actualWinner);
-                        if (t2 != null) {
-                            identifier2 = mContext.getResources().getIdentifier(t2.getFifaCode().toLowerCase(), "drawable", "fun.soccer.prediction");
+                        Team actualTeam = DataMap.TEAMS_MAP.get(actualWinner);
+                        if (actualTeam != null) {
+                            identifier2 = mContext.getResources().getIdentifier(actualTeam.getFifaCode().toLowerCase(), "drawable", "fun.soccer.prediction");
                             holder.actual_winner_emoji.setImageResource(identifier2);
                             holder.actual_winner_emoji.setVisibility(View.VISIBLE);
                         }
@@ -201,37 +197,37 @@ public class IndividualHistoryAdapter extends RecyclerView.Adapter<IndividualHis
         // Example: actual 2-1 and predicted 3-1 give 150 for the outcome, +15 for exact away
         // goals, then minus 1 + 0 + 4*1, so 160. An exact 2-1 gives 300, and the total can go
         // negative.
-        int winnerPoints = 100;
+        int points = 100;
         if((actualH>actualA&&predictedH>predictedA) || (actualH<actualA&&predictedH<predictedA) || (actualH==actualA&&predictedH==predictedA))
-            winnerPoints = 150;
+            points = 150;
         // A correct draw earns 50 more only when both winner ids resolved and agree.
         if(predictedWinner!=-1 && actualWinner!=-1)
         {
             if(predictedH==predictedA&&actualH==actualA&&predictedWinner==actualWinner)
             {
-                winnerPoints+=50;
+                points+=50;
             }
         }
-        int h,a,gd;
-        // h is the goal-difference error measured from the predicted winner's side; a predicted
+        int goalDifferenceError,homeError,awayError;
+        // The goal-difference error is measured from the predicted winner's side; a predicted
         // draw uses the away side.
         if(predictedH>predictedA)
-            h = (predictedH-predictedA)-(actualH-actualA);
+            goalDifferenceError = (predictedH-predictedA)-(actualH-actualA);
         else
-            h = (predictedA-predictedH)-(actualA-actualH);
-        a = (predictedH-actualH);
-        gd = (predictedA-actualA);
-        if(a==0)
-            winnerPoints+=15;
-        if(gd==0)
-            winnerPoints+=15;
-        if(h==0)
-            winnerPoints+=30;
-        if(a==0&&gd==0)
-            winnerPoints+=90;
+            goalDifferenceError = (predictedA-predictedH)-(actualA-actualH);
+        homeError = (predictedH-actualH);
+        awayError = (predictedA-actualA);
+        if(homeError==0)
+            points+=15;
+        if(awayError==0)
+            points+=15;
+        if(goalDifferenceError==0)
+            points+=30;
+        if(homeError==0&&awayError==0)
+            points+=90;
         // Squaring makes large misses cost far more, and the goal-difference error weighs four
         // times as much.
-        winnerPoints-=(a*a)+(gd*gd)+4*(h*h);
-        return winnerPoints;
+        points-=(homeError*homeError)+(awayError*awayError)+4*(goalDifferenceError*goalDifferenceError);
+        return points;
     }
 }
