@@ -72,9 +72,9 @@ public class GroupStandingAdapter extends RecyclerView.Adapter<GroupStandingAdap
             // holder never shows the teams of the group it held before.
             GroupStandingTeamAdapter groupStandingTeamAdapter = new GroupStandingTeamAdapter(mContext,(List<Map>)map.get("data"));
             // One column and vertical, so the team rows of a group stack as a simple list.
-            StaggeredGridLayoutManager sGridLayoutManagerdfences = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
 
-            holder.recyclerView.setLayoutManager(sGridLayoutManagerdfences);
+            holder.recyclerView.setLayoutManager(staggeredGridLayoutManager);
             holder.recyclerView.setAdapter(groupStandingTeamAdapter);
 
 

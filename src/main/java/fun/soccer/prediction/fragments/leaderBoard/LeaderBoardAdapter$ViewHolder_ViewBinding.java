@@ -23,7 +23,7 @@ public class LeaderBoardAdapter$ViewHolder_ViewBinding<T extends LeaderBoardAdap
   public LeaderBoardAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.group_name = Utils.findRequiredViewAsType(source, R.id.main_text_name_group, "field 'group_name'", TextView.class);
+    target.user_name = Utils.findRequiredViewAsType(source, R.id.main_text_name_group, "field 'user_name'", TextView.class);
     target.homeTeamImage = Utils.findRequiredViewAsType(source, R.id.homeTeam_image, "field 'homeTeamImage'", ImageView.class);
     target.pts = Utils.findRequiredViewAsType(source, R.id.textView38, "field 'pts'", TextView.class);
     target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
@@ -36,7 +36,7 @@ public class LeaderBoardAdapter$ViewHolder_ViewBinding<T extends LeaderBoardAdap
     // Calling unbind a second time is rejected, because target is cleared after the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.group_name = null;
+    target.user_name = null;
     target.homeTeamImage = null;
     target.pts = null;
     target.cardView = null;

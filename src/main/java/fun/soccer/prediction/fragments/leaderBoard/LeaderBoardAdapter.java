@@ -48,7 +48,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
         final Ranking ranking = leaderBoardList.get(position);
 
-        holder.group_name.setText(ranking.getName());
+        holder.user_name.setText(ranking.getName());
 
         // Concatenating with the empty string turns the int score into text; passing the int
         // itself would be read as a string resource id.
@@ -62,9 +62,9 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
             // The flag drawable is looked up by name, for example FIFA code "BRA" becomes "bra";
             // getIdentifier returns 0 when no such drawable exists.
-            int resourceId2 = mContext.getResources().getIdentifier(flag_name, "drawable", "fun.soccer.prediction");
+            int resourceId = mContext.getResources().getIdentifier(flag_name, "drawable", "fun.soccer.prediction");
 
-            holder.homeTeamImage.setImageResource(resourceId2);
+            holder.homeTeamImage.setImageResource(resourceId);
         }catch (Exception e){
 
         }
@@ -90,15 +90,15 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
      * Maps a team name to its lowercased FIFA code by linear search of DataMap.TEAMS_MAP,
      * returning "earth" when nothing matches or the lookup throws.
      */
-    private String getFifaCode(String sport_team) {
+    private String getFifaCode(String supportingTeam) {
         try
         {
             for (Map.Entry<Integer, Team> entry : DataMap.TEAMS_MAP.entrySet())
             {
                 Team currentTeam =  entry.getValue();
-                // A null sport_team throws here, and the catch turns that into the "earth"
+                // A null supportingTeam throws here, and the catch turns that into the "earth"
                 // fallback.
-                if(sport_team.equals(currentTeam.getName())) {
+                if(supportingTeam.equals(currentTeam.getName())) {
 
                     String flag = currentTeam.getFifaCode().toLowerCase();
                     return flag;
@@ -120,7 +120,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.main_text_name_group)
-        TextView group_name;
+        TextView user_name;
 
         @BindView(R.id.homeTeam_image)
         ImageView homeTeamImage;

@@ -22,7 +22,7 @@ public class LivePredictionAdapter$ViewHolder_ViewBinding<T extends LivePredicti
   public LivePredictionAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.group_name = Utils.findRequiredViewAsType(source, R.id.main_text_name_group, "field 'group_name'", TextView.class);
+    target.user_name = Utils.findRequiredViewAsType(source, R.id.main_text_name_group, "field 'user_name'", TextView.class);
     target.pts = Utils.findRequiredViewAsType(source, R.id.textView38, "field 'pts'", TextView.class);
     target.winnerEmoji = Utils.findRequiredViewAsType(source, R.id.winner_emoji, "field 'winnerEmoji'", ImageView.class);
   }
@@ -34,7 +34,7 @@ public class LivePredictionAdapter$ViewHolder_ViewBinding<T extends LivePredicti
     // Guards against unbinding twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.group_name = null;
+    target.user_name = null;
     target.pts = null;
     target.winnerEmoji = null;
 

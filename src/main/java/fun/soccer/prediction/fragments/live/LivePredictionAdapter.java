@@ -42,7 +42,7 @@ public class LivePredictionAdapter extends RecyclerView.Adapter<LivePredictionAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        holder.group_name.setText(userPredictionList.get(position).getName());
+        holder.user_name.setText(userPredictionList.get(position).getName());
         // getScore's value is passed straight to setText; if it is an int, it is read as a string
         // resource id.
         holder.pts.setText(userPredictionList.get(position).getScore());
@@ -56,9 +56,9 @@ public class LivePredictionAdapter extends RecyclerView.Adapter<LivePredictionAd
 
                 // An unknown winner id hides the flag, like no winner.
                 if(winnerTeam != null) {
-                    int homeDrawableId = mContext.getResources()
+                    int winnerDrawableId = mContext.getResources()
                             .getIdentifier(winnerTeam.getFifaCode().toLowerCase(), "drawable", "fun.soccer.prediction");
-                    holder.winnerEmoji.setImageResource(homeDrawableId);
+                    holder.winnerEmoji.setImageResource(winnerDrawableId);
                     holder.winnerEmoji.setVisibility(View.VISIBLE);
                 } else {
                     holder.winnerEmoji.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class LivePredictionAdapter extends RecyclerView.Adapter<LivePredictionAd
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.main_text_name_group)
-        TextView group_name;
+        TextView user_name;
 
         @BindView(R.id.textView38)
         TextView pts;

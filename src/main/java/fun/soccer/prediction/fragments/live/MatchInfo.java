@@ -138,33 +138,33 @@ public class MatchInfo extends Fragment {
             {
 
                 for(int i = 0; i< away_team_json.length(); i++){
-                    JSONObject home_team_object = away_team_json.getJSONObject(i);
+                    JSONObject away_team_object = away_team_json.getJSONObject(i);
                     constants = new Constants();
 
                     nodatafound.setVisibility(View.GONE);
                     mListView.setVisibility(View.VISIBLE);
-                    String type = home_team_object.getString("type_of_event");
+                    String type = away_team_object.getString("type_of_event");
 
                     if(type.equals("goal-own"))
                     {
-                        constants.p_type = home_team_object.getString("type_of_event");
-                        constants.p_name = home_team_object.getString("player");
-                        constants.p_minute = home_team_object.getString("time");
+                        constants.p_type = away_team_object.getString("type_of_event");
+                        constants.p_name = away_team_object.getString("player");
+                        constants.p_minute = away_team_object.getString("time");
                     }else
                     {
-                        constants.a_type = home_team_object.getString("type_of_event");
-                        constants.a_name = home_team_object.getString("player");
-                        constants.a_minute = home_team_object.getString("time");
+                        constants.a_type = away_team_object.getString("type_of_event");
+                        constants.a_name = away_team_object.getString("player");
+                        constants.a_minute = away_team_object.getString("time");
                     }
                     if(type.equals("substitution-out"))
                     {
-                        constants.a_out_name = home_team_object.getString("player");
+                        constants.a_out_name = away_team_object.getString("player");
                     }
                     if(type.equals("substitution-in"))
                     {
-                        constants.a_in_name = home_team_object.getString("player");
+                        constants.a_in_name = away_team_object.getString("player");
                     }
-                    constants.position_id = home_team_object.getString("id");
+                    constants.position_id = away_team_object.getString("id");
                     constantsList.add(constants);
                 }
             }

@@ -44,8 +44,8 @@ public class KnockOutMatchesAdapter extends RecyclerView.Adapter<KnockOutMatches
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.knockout_natches,parent,false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
+        View itemView = inflater.inflate(R.layout.knockout_natches,parent,false);
+        ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
     public void init(ViewHolder viewHolder) {
@@ -59,14 +59,14 @@ public class KnockOutMatchesAdapter extends RecyclerView.Adapter<KnockOutMatches
             // Each entry is a map whose "matchType" is the title and whose "data" is the list of
             // fixture maps. A bad cast or missing entry is printed and the row keeps what it last
             // showed.
-            Map curr_group_table = MainActivity.dataForDisplay.get(position);
+            Map knockoutRound = MainActivity.dataForDisplay.get(position);
 
 
-            viewHolder.group_table_name.setText((String)curr_group_table.get("matchType"));
+            viewHolder.group_table_name.setText((String)knockoutRound.get("matchType"));
 
             // A new inner adapter and single-column layout manager are set on every bind, so a
             // recycled row never keeps the previous round's fixtures.
-            KnockOutScheduleAdapter adapter = new KnockOutScheduleAdapter(mContext,(List<Map>) curr_group_table.get("data"));
+            KnockOutScheduleAdapter adapter = new KnockOutScheduleAdapter(mContext,(List<Map>) knockoutRound.get("data"));
             StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
             viewHolder.recyclerView.setLayoutManager(gridLayoutManager);
             viewHolder.recyclerView.setAdapter(adapter);

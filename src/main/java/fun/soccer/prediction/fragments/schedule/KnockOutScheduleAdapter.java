@@ -50,11 +50,11 @@ public class KnockOutScheduleAdapter extends RecyclerView.Adapter<KnockOutSchedu
         }
     }
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.knockout_schedule_item,parent,false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
+        View itemView = inflater.inflate(R.layout.knockout_schedule_item,parent,false);
+        ViewHolder viewHolder = new ViewHolder(itemView);
 
         return viewHolder;
     }
@@ -65,15 +65,15 @@ public class KnockOutScheduleAdapter extends RecyclerView.Adapter<KnockOutSchedu
         try {
             Map data = matchFixture.get(position);
             if (data != null) {
-                int homeTeamPos,awayTeamPos;
+                int homeTeamId,awayTeamId;
                 try {
                     // A numeric team value is a key into DataMap.TEAMS_MAP; for example "5" parses
                     // to 5 and looks up that team's FIFA code. Non-numeric text or an unknown key
                     // throws into the catch below.
-                    homeTeamPos = Integer.parseInt(data.get("homeTeam").toString());
-                    awayTeamPos = Integer.parseInt(data.get("awayTeam").toString());
-                    String homeTeamFifaCode = (DataMap.TEAMS_MAP.get(homeTeamPos)).getFifaCode();
-                    String awayTeamFifaCode = (DataMap.TEAMS_MAP.get(awayTeamPos)).getFifaCode();
+                    homeTeamId = Integer.parseInt(data.get("homeTeam").toString());
+                    awayTeamId = Integer.parseInt(data.get("awayTeam").toString());
+                    String homeTeamFifaCode = (DataMap.TEAMS_MAP.get(homeTeamId)).getFifaCode();
+                    String awayTeamFifaCode = (DataMap.TEAMS_MAP.get(awayTeamId)).getFifaCode();
                     viewHolder.homeTeamName.setText(homeTeamFifaCode);
                     viewHolder.awayTeamName.setText(awayTeamFifaCode);
 

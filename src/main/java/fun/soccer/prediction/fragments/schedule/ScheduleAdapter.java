@@ -47,11 +47,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         }
     }
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.schedule_item,parent,false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
+        View itemView = inflater.inflate(R.layout.schedule_item,parent,false);
+        ViewHolder viewHolder = new ViewHolder(itemView);
 
         return viewHolder;
     }
@@ -60,16 +60,16 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         try {
-            Match mmatch = MainActivity.matchFixture.get(position);
-            if (mmatch != null) {
-                int homeTeamPos,awayTeamPos;
+            Match match = MainActivity.matchFixture.get(position);
+            if (match != null) {
+                int homeTeamId,awayTeamId;
                 try {
                     // Team values are strings holding keys into DataMap.TEAMS_MAP. A parse, lookup
                     // or flag failure shows the raw keys with the earth flag.
-                    homeTeamPos = Integer.parseInt(mmatch.getHomeTeam());
-                    awayTeamPos = Integer.parseInt(mmatch.getAwayTeam());
-                    String homeTeamFifaCode = (DataMap.TEAMS_MAP.get(homeTeamPos)).getFifaCode();
-                    String awayTeamFifaCode = (DataMap.TEAMS_MAP.get(awayTeamPos)).getFifaCode();
+                    homeTeamId = Integer.parseInt(match.getHomeTeam());
+                    awayTeamId = Integer.parseInt(match.getAwayTeam());
+                    String homeTeamFifaCode = (DataMap.TEAMS_MAP.get(homeTeamId)).getFifaCode();
+                    String awayTeamFifaCode = (DataMap.TEAMS_MAP.get(awayTeamId)).getFifaCode();
                     viewHolder.homeTeamName.setText(homeTeamFifaCode);
                     viewHolder.awayTeamName.setText(awayTeamFifaCode);
 
@@ -84,18 +84,18 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
                     viewHolder.homeTeamImage.setImageResource(homeTeamImageResource);
                     viewHolder.awayTeamImage.setImageResource(awayTeamImageResource);
                 }catch (Exception e){
-                    viewHolder.homeTeamName.setText(mmatch.getHomeTeam());
-                    viewHolder.awayTeamName.setText(mmatch.getAwayTeam());
+                    viewHolder.homeTeamName.setText(match.getHomeTeam());
+                    viewHolder.awayTeamName.setText(match.getAwayTeam());
                     viewHolder.homeTeamImage.setImageResource(R.drawable.earth);
                     viewHolder.awayTeamImage.setImageResource(R.drawable.earth);
                 }
 
-                viewHolder.scheduleDate.setText(mmatch.getDate());
+                viewHolder.scheduleDate.setText(match.getDate());
                 // A recorded result takes the place of the kickoff time.
-                if(mmatch.getMatchResult()!=null){
-                    viewHolder.scheduleTime.setText(mmatch.getMatchResult());
+                if(match.getMatchResult()!=null){
+                    viewHolder.scheduleTime.setText(match.getMatchResult());
                 }else{
-                    viewHolder.scheduleTime.setText(mmatch.getTime());
+                    viewHolder.scheduleTime.setText(match.getTime());
 
                 }
                 // The listener is set again on every bind so that it captures this row's position.

@@ -55,13 +55,13 @@ public class UpcomingScheduleAdapter extends RecyclerView.Adapter<UpcomingSchedu
                     // missing from the map shows the raw keys with the earth flag.
                     int homeTeamkey = Integer.parseInt(match.getHomeTeam());
                     int awayTeamkey = Integer.parseInt(match.getAwayTeam());
-                    String homeTeamName = DataMap.TEAMS_MAP.get(homeTeamkey).getFifaCode();
-                    String awayTeamName = DataMap.TEAMS_MAP.get(awayTeamkey).getFifaCode();
+                    String homeTeamCode = DataMap.TEAMS_MAP.get(homeTeamkey).getFifaCode();
+                    String awayTeamCode = DataMap.TEAMS_MAP.get(awayTeamkey).getFifaCode();
                     holder.homeTeamName.setText(DataMap.TEAMS_MAP.get(homeTeamkey).getName());
                     holder.awayTeamName.setText(DataMap.TEAMS_MAP.get(awayTeamkey).getName());
                     // Flag drawables are named after the lowercase FIFA code
-                    int homeTeamFlag = mContext.getResources().getIdentifier(homeTeamName.toLowerCase(), "drawable", "fun.soccer.prediction");
-                    int awayTeamFlag = mContext.getResources().getIdentifier(awayTeamName.toLowerCase(), "drawable", "fun.soccer.prediction");
+                    int homeTeamFlag = mContext.getResources().getIdentifier(homeTeamCode.toLowerCase(), "drawable", "fun.soccer.prediction");
+                    int awayTeamFlag = mContext.getResources().getIdentifier(awayTeamCode.toLowerCase(), "drawable", "fun.soccer.prediction");
                     holder.homeTeamImage.setImageResource(homeTeamFlag);
                     holder.awayTeamImage.setImageResource(awayTeamFlag);
                 }catch (Exception ex){
