@@ -40,7 +40,7 @@ public class IndividualOtherPredictionHistoryFragment extends Fragment {
     @BindView(R.id.gridviewRecycler)
     RecyclerView recyclerView;
 
-    IndividualOtherHistoryAdapter groupAdapter;
+    IndividualOtherHistoryAdapter historyAdapter;
 
     List<AdditionalPredictions> userPredictionList;
 
@@ -93,16 +93,16 @@ public class IndividualOtherPredictionHistoryFragment extends Fragment {
 
                 // The first callback creates the adapter and layout manager; later ones only swap
                 // the list and notify.
-                if (groupAdapter != null) {
-                    groupAdapter.setUserPredictionList(userPredictionList);
-                    groupAdapter.notifyDataSetChanged();
+                if (historyAdapter != null) {
+                    historyAdapter.setUserPredictionList(userPredictionList);
+                    historyAdapter.notifyDataSetChanged();
                 } else {
 
-                    groupAdapter = new IndividualOtherHistoryAdapter(getActivity(), userPredictionList);
+                    historyAdapter = new IndividualOtherHistoryAdapter(getActivity(), userPredictionList);
                     // A one-column staggered grid, so items stack vertically.
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(staggeredGridLayoutManager);
-                    recyclerView.setAdapter(groupAdapter);
+                    recyclerView.setAdapter(historyAdapter);
                 }
 
                 progress.dismiss();

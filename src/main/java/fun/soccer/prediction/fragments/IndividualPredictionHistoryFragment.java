@@ -33,7 +33,7 @@ import java.util.Map;
  * predictions node in the database.
  */
 public class IndividualPredictionHistoryFragment extends Fragment {
-    IndividualHistoryAdapter groupAdapter;
+    IndividualHistoryAdapter historyAdapter;
     private ProgressDialog progress;
     View mView;
 
@@ -63,8 +63,8 @@ public class IndividualPredictionHistoryFragment extends Fragment {
                 // Each change rebuilds the whole list, so entries removed in the database also
                 // vanish here.
                 userPredictionList = new ArrayList<>();
-                for (DataSnapshot npsnapshot : dataSnapshot.getChildren()) {
-                    Map map = (Map) npsnapshot.getValue();
+                for (DataSnapshot child : dataSnapshot.getChildren()) {
+                    Map map = (Map) child.getValue();
                     // Children without a matchId are skipped; finished, homeTeamScore and
                     // awayTeamScore are read without null checks and must exist.
                     if (map != null && map != null && map.get("matchId") != null) {
@@ -85,14 +85,14 @@ public class IndividualPredictionHistoryFragment extends Fragment {
                 }
                 // The first snapshot creates the adapter and layout manager; later snapshots only
                 // swap the list and refresh.
-                if (groupAdapter != null) {
-                    groupAdapter.setUserPredictionList(userPredictionList);
-                    groupAdapter.notifyDataSetChanged();
+                if (historyAdapter != null) {
+                    historyAdapter.setUserPredictionList(userPredictionList);
+                    historyAdapter.notifyDataSetChanged();
                 } else {
-                    groupAdapter = new IndividualHistoryAdapter(getActivity(), userPredictionList);
+                    historyAdapter = new IndividualHistoryAdapter(getActivity(), userPredictionList);
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
                     recyclerView.setLayoutManager(staggeredGridLayoutManager);
-                    recyclerView.setAdapter(groupAdapter);
+                    recyclerView.setAdapter(historyAdapter);
                 }
                 progress.dismiss();
             }

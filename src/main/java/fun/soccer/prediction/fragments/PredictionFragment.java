@@ -52,7 +52,7 @@ public class PredictionFragment extends Fragment {
     Spinner thirdPlaceText;
 
     @BindView(R.id.floatingActionButton)
-    FloatingActionButton fab1;
+    FloatingActionButton fab;
 
 
     private String goldenBoot;
@@ -84,17 +84,17 @@ public class PredictionFragment extends Fragment {
         ButterKnife.bind(this, mView);
 
         // Each spinner gets its own adapter over the same list, so their positions match.
-        final ArrayAdapter<String> adapter =
+        final ArrayAdapter<String> championAdapter =
                 new ArrayAdapter<>(getActivity(), R.layout.support_simple_spinner_dropdown_item, teams);
-        championText.setAdapter(adapter);
+        championText.setAdapter(championAdapter);
 
-        final ArrayAdapter<String> adapter1 =
+        final ArrayAdapter<String> runnersAdapter =
                 new ArrayAdapter<>(getActivity(), R.layout.support_simple_spinner_dropdown_item, teams);
-        runnersText.setAdapter(adapter1);
+        runnersText.setAdapter(runnersAdapter);
 
-        final ArrayAdapter<String> adapter2 =
+        final ArrayAdapter<String> thirdPlaceAdapter =
                 new ArrayAdapter<>(getActivity(), R.layout.support_simple_spinner_dropdown_item, teams);
-        thirdPlaceText.setAdapter(adapter2);
+        thirdPlaceText.setAdapter(thirdPlaceAdapter);
 
         try {
             // Requires MainActivity.currentUser to be signed in; a failure here is only printed,
@@ -109,9 +109,9 @@ public class PredictionFragment extends Fragment {
                         goldenBootText.setText(additionalPredictions.getGoldenBoot());
                         // A saved team not found in the list gives position -1 from getPosition,
                         // which selects the blank first entry.
-                        championText.setSelection(Math.max(0, adapter.getPosition(additionalPredictions.getChampion())));
-                        runnersText.setSelection(Math.max(0, adapter1.getPosition(additionalPredictions.getRunners())));
-                        thirdPlaceText.setSelection(Math.max(0, adapter2.getPosition(additionalPredictions.getThirdPlace())));
+                        championText.setSelection(Math.max(0, championAdapter.getPosition(additionalPredictions.getChampion())));
+                        runnersText.setSelection(Math.max(0, runnersAdapter.getPosition(additionalPredictions.getRunners())));
+                        thirdPlaceText.setSelection(Math.max(0, thirdPlaceAdapter.getPosition(additionalPredictions.getThirdPlace())));
                     }
                 }
 
@@ -123,7 +123,7 @@ public class PredictionFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        fab1.setOnClickListener(new View.OnClickListener() {
+        fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 Snackbar.make(view, "Are you sure about this?", Snackbar.LENGTH_LONG).setAction("Yes", new View.OnClickListener() {
@@ -139,12 +139,12 @@ public class PredictionFragment extends Fragment {
                         // A predictionItem of zero or less means predictions are closed and
                         // nothing is written.
                         if (MainActivity.predictionItem > 0) {
-                            AdditionalPredictions additionalPredictions1 = new AdditionalPredictions(goldenBoot,
+                            AdditionalPredictions newPredictions = new AdditionalPredictions(goldenBoot,
                                     goldenBall, champion, runners, thirdPlace);
                             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
                             // Overwrites the whole node for this user and item, the same path the
                             // listener above watches, so the form reloads the saved values.
-                            databaseReference.child("additional_predictions").child(MainActivity.currentUser.getPhoneNumber()).child(MainActivity.predictionItem + "").setValue(additionalPredictions1);
+                            databaseReference.child("additional_predictions").child(MainActivity.currentUser.getPhoneNumber()).child(MainActivity.predictionItem + "").setValue(newPredictions);
                             Toast.makeText(getActivity(), "Prediction Recorded.!", Toast.LENGTH_LONG).show();
                         } else {
                             Toast.makeText(getActivity(), "Prediction closed!", Toast.LENGTH_LONG).show();

@@ -28,7 +28,7 @@ public class PredictionFragment_ViewBinding<T extends PredictionFragment> implem
         target.championText = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'championText'", Spinner.class);
         target.runnersText = Utils.findRequiredViewAsType(source, R.id.spinner2, "field 'runnersText'", Spinner.class);
         target.thirdPlaceText = Utils.findRequiredViewAsType(source, R.id.third_position_value, "field 'thirdPlaceText'", Spinner.class);
-        target.fab1 = Utils.findRequiredViewAsType(source, R.id.floatingActionButton, "field 'fab1'", FloatingActionButton.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.floatingActionButton, "field 'fab'", FloatingActionButton.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class PredictionFragment_ViewBinding<T extends PredictionFragment> implem
         target.championText = null;
         target.runnersText = null;
         target.thirdPlaceText = null;
-        target.fab1 = null;
+        target.fab = null;
 
         // Dropping the target marks the bindings as cleared for the check above.
         this.target = null;

@@ -103,14 +103,14 @@ public class LeaderBoardFragment extends Fragment {
                     // Clearing first keeps repeated callbacks from duplicating users in the list.
                     leaderBoardList.clear();
 
-                    for(DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()){ // one child per user
-                        String user_id = dataSnapshot1.getKey();
+                    for(DataSnapshot userSnapshot : dataSnapshot.getChildren()){ // one child per user
+                        String user_id = userSnapshot.getKey();
                         // A user without "points" is not ranked yet and is left out.
-                        if (dataSnapshot1.child("points").getValue() == null)
+                        if (userSnapshot.child("points").getValue() == null)
                             continue;
-                        String pts = dataSnapshot1.child("points").getValue().toString();
-                        String user_name = (String)dataSnapshot1.child("user_name").getValue();
-                        String support_team = (String)dataSnapshot1.child("support_team").getValue();
+                        String pts = userSnapshot.child("points").getValue().toString();
+                        String user_name = (String)userSnapshot.child("user_name").getValue();
+                        String support_team = (String)userSnapshot.child("support_team").getValue();
 
                         Ranking ranking = new Ranking(user_name,support_team,Integer.parseInt(pts),user_id);
                         leaderBoardList.add(ranking);

@@ -32,7 +32,7 @@ public class LineUp extends Fragment {
     public ArrayList<Constants> live_data_list = new ArrayList<Constants>();
     public ArrayList<Constants> live_data_list_sub = new ArrayList<Constants>();
     public ListAdapter_lineup listAdapter;
-    public ListAdapter_lineup_sub listAdapter1;
+    public ListAdapter_lineup_sub subListAdapter;
     LiveResults live_matches_details;
     TextView squard;
     TextView substitue;
@@ -56,11 +56,11 @@ public class LineUp extends Fragment {
         substitue = (TextView) rootView.findViewById(R.id.substiute);
         datanofound = (TextView) rootView.findViewById(R.id.NomatchFound);
         listAdapter = new ListAdapter_lineup(this);
-        listAdapter1 = new ListAdapter_lineup_sub(this);
+        subListAdapter = new ListAdapter_lineup_sub(this);
         mListView.setDivider(null);
         sub_list.setDivider(null);
         mListView.setAdapter(listAdapter);
-        sub_list.setAdapter(listAdapter1);
+        sub_list.setAdapter(subListAdapter);
 
         pDialog = new ProgressDialog(getContext());
         pDialog.setMessage("Please wait...");
@@ -99,18 +99,18 @@ public class LineUp extends Fragment {
                 // One row per index of the longer side; past the end of the shorter side, that
                 // side of the row stays blank.
                 for (int i = 0; i < rows; i++) {
-                    JSONObject obj = homeStartingElevenJson.optJSONObject(i);
+                    JSONObject homePlayer = homeStartingElevenJson.optJSONObject(i);
                     // Each row gets a new Constants object, so list entries do not share state.
                     constants = new Constants();
                     // The "no data" label is hidden as soon as at least one player exists.
                     datanofound.setVisibility(View.GONE);
 
-                    if (obj != null) {
-                        constants.p_name = obj.getString("name");
-                        constants.p_position = obj.getString("position");
+                    if (homePlayer != null) {
+                        constants.p_name = homePlayer.getString("name");
+                        constants.p_position = homePlayer.getString("position");
                         // The row id is the array index, for example "0" for the first player.
                         constants.p_id = "" + i;
-                        constants.p_shirt = obj.getString("shirt_number");
+                        constants.p_shirt = homePlayer.getString("shirt_number");
                         // The type string tells the list adapter that this row belongs to the
                         // starting selection.
                         constants.p_type = "selection";
@@ -119,14 +119,14 @@ public class LineUp extends Fragment {
 
                     //Away team
 
-                    JSONObject obj1 = awayStartingElevenJson.optJSONObject(i);
+                    JSONObject awayPlayer = awayStartingElevenJson.optJSONObject(i);
                     datanofound.setVisibility(View.GONE);
 
-                    if (obj1 != null) {
-                        constants.a_name = obj1.getString("name");
+                    if (awayPlayer != null) {
+                        constants.a_name = awayPlayer.getString("name");
                         constants.a_id = "" + i;
-                        constants.a_position = obj1.getString("position");
-                        constants.a_shirt = obj1.getString("shirt_number");
+                        constants.a_position = awayPlayer.getString("position");
+                        constants.a_shirt = awayPlayer.getString("shirt_number");
                         constants.a_type = "selection";
                     }
 
@@ -152,35 +152,35 @@ public class LineUp extends Fragment {
             if (rows > 0) {
                 // The loop is driven by the longer bench; the shorter one leaves its side blank.
                 for (int i = 0; i < rows; i++) {
-                    JSONObject obj = homeSubstituteJson.optJSONObject(i);
+                    JSONObject homePlayer = homeSubstituteJson.optJSONObject(i);
                     constants = new Constants();
                     datanofound.setVisibility(View.GONE);
-                    if (obj != null) {
-                        constants.p_name = obj.getString("name");
-                        constants.p_position = obj.getString("position");
+                    if (homePlayer != null) {
+                        constants.p_name = homePlayer.getString("name");
+                        constants.p_position = homePlayer.getString("position");
                         constants.p_id = "" + i;
                         constants.p_type = "substitution";
-                        constants.p_shirt = obj.getString("shirt_number");
+                        constants.p_shirt = homePlayer.getString("shirt_number");
                     }
 
                     //Away team
 
-                    JSONObject obj1 = awaySubstituteJson.optJSONObject(i);
+                    JSONObject awayPlayer = awaySubstituteJson.optJSONObject(i);
 
-                    if (obj1 != null) {
-                        constants.a_name = obj1.getString("name");
+                    if (awayPlayer != null) {
+                        constants.a_name = awayPlayer.getString("name");
                         constants.a_id = "" + i;
                         constants.a_type = "substitution";
-                        constants.a_position = obj1.getString("position");
-                        constants.a_shirt = obj1.getString("shirt_number");
+                        constants.a_position = awayPlayer.getString("position");
+                        constants.a_shirt = awayPlayer.getString("shirt_number");
                     }
 
 
-                    // Rows go to the substitute list, which is shown by listAdapter1.
+                    // Rows go to the substitute list, which is shown by subListAdapter.
                     live_data_list_sub.add(constants);
 
                 }
-                listAdapter1.notifyDataSetChanged();
+                subListAdapter.notifyDataSetChanged();
             }
         }catch (Exception e) {
             e.printStackTrace();
