@@ -67,7 +67,7 @@ public class IndividualPredictionHistoryFragment extends Fragment {
                     Map map = (Map) child.getValue();
                     // Children without a matchId are skipped; finished, homeTeamScore and
                     // awayTeamScore are read without null checks and must exist.
-                    if (map != null && map != null && map.get("matchId") != null) {
+                    if (map != null && map.get("matchId") != null) {
                         String matchId = map.get("matchId").toString();
                         // Any finished value other than "false", case ignored, counts as finished,
                         // including "true" or an unexpected string.
@@ -90,7 +90,7 @@ public class IndividualPredictionHistoryFragment extends Fragment {
                     historyAdapter.notifyDataSetChanged();
                 } else {
                     historyAdapter = new IndividualHistoryAdapter(getActivity(), userPredictionList);
-                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(staggeredGridLayoutManager);
                     recyclerView.setAdapter(historyAdapter);
                 }

@@ -105,7 +105,7 @@ public class DataParser {
 
             for (int j = 0; j < jsonArrays.size(); j++) {
 
-                JSONArray matchesJsonArray = (JSONArray) jsonArrays.get(j);
+                JSONArray matchesJsonArray = jsonArrays.get(j);
 
                 for (int i = 0; i < matchesJsonArray.length(); i++) {
                     JSONObject matchObject = matchesJsonArray.getJSONObject(i);
@@ -413,7 +413,7 @@ public class DataParser {
 
             for (int j = 0; j < jsonArrays.size(); j++) {
 
-                JSONArray matchesJsonArray = (JSONArray) jsonArrays.get(j);
+                JSONArray matchesJsonArray = jsonArrays.get(j);
 
                 for (int i = 0; i < matchesJsonArray.length(); i++) {
                     JSONObject matchObject = matchesJsonArray.getJSONObject(i);

@@ -141,7 +141,7 @@ public class LeaderBoardFragment extends Fragment {
                 // This runs even when parsing failed, so the list may be partial or empty.
                 final LeaderBoardAdapter adapter = new LeaderBoardAdapter(getActivity(), leaderBoardList);
                 // One span laid out vertically behaves as a single-column list.
-                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                 recycler.setLayoutManager(layoutManager);
                 recycler.setAdapter(adapter);
 

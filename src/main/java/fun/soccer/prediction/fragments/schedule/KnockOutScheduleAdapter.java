@@ -72,8 +72,8 @@ public class KnockOutScheduleAdapter extends RecyclerView.Adapter<KnockOutSchedu
                     // throws into the catch below.
                     homeTeamId = Integer.parseInt(data.get("homeTeam").toString());
                     awayTeamId = Integer.parseInt(data.get("awayTeam").toString());
-                    String homeTeamFifaCode = (DataMap.TEAMS_MAP.get(homeTeamId)).getFifaCode();
-                    String awayTeamFifaCode = (DataMap.TEAMS_MAP.get(awayTeamId)).getFifaCode();
+                    String homeTeamFifaCode = DataMap.TEAMS_MAP.get(homeTeamId).getFifaCode();
+                    String awayTeamFifaCode = DataMap.TEAMS_MAP.get(awayTeamId).getFifaCode();
                     viewHolder.homeTeamName.setText(homeTeamFifaCode);
                     viewHolder.awayTeamName.setText(awayTeamFifaCode);
 

@@ -68,8 +68,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
                     // or flag failure shows the raw keys with the earth flag.
                     homeTeamId = Integer.parseInt(match.getHomeTeam());
                     awayTeamId = Integer.parseInt(match.getAwayTeam());
-                    String homeTeamFifaCode = (DataMap.TEAMS_MAP.get(homeTeamId)).getFifaCode();
-                    String awayTeamFifaCode = (DataMap.TEAMS_MAP.get(awayTeamId)).getFifaCode();
+                    String homeTeamFifaCode = DataMap.TEAMS_MAP.get(homeTeamId).getFifaCode();
+                    String awayTeamFifaCode = DataMap.TEAMS_MAP.get(awayTeamId).getFifaCode();
                     viewHolder.homeTeamName.setText(homeTeamFifaCode);
                     viewHolder.awayTeamName.setText(awayTeamFifaCode);
 
